@@ -1,0 +1,42 @@
+package com.lanrobex.hceethiocalendar;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Shows month 10, which has no holidays, so the list text stays empty.
+ */
+public class month_class_10 extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // An empty array means no day is passed to the adapter as a holiday. No name array is
+        // needed.
+        int[] holydays = {};
+        Context c;
+        c = container.getContext();
+        View rootview = inflater.inflate(R.layout.layout_month_10, container, false);
+        ImageView iv = (ImageView) rootview.findViewById(R.id.iv_month_10);
+        iv.setImageDrawable(getResources().getDrawable(R.drawable.photo_10));
+        TextView tv = (TextView) rootview.findViewById(R.id.tv_name_of_month_10);
+        tv.setText(MainActivity.month_name_array[9]);
+        GridView gd = (GridView) rootview.findViewById(R.id.grid_View_10);
+        // The month number is 10 and MainActivity.days is read at index 9. These must stay one
+        // apart.
+        gd.setAdapter(new Main_Grid_Adapter(c, MainActivity.day_num,holydays, MainActivity.days[9],10));
+        TextView tv2 = (TextView) rootview.findViewById(R.id.tv_holyday_10);
+        String show_holydays = "";
+        tv2.setText(show_holydays);
+
+        return rootview;
+
+    }
+}
