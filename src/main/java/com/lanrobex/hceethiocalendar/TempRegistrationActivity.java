@@ -167,8 +167,9 @@ public class TempRegistrationActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes the version row and then the user row, then opens WelcomeActivity. If either insert
-     * throws, the error is only logged and the user stays on this screen.
+     * Writes the version row and then the user row, posts the welcome notification, then opens
+     * WelcomeActivity. If either insert throws, the error is only logged and the user stays on
+     * this screen.
      */
     private void fill_db_with_data(String fname, String lname, String phone_number, String gender) {
         try {
@@ -176,6 +177,7 @@ public class TempRegistrationActivity extends AppCompatActivity {
             // Uses bound parameters, so quotes in names are stored as typed. The value order must
             // match the temp_user column order.
             db.execSQL("INSERT INTO temp_user VALUES(?,?,?,?);", new Object[]{fname, lname, phone_number, gender});
+            send_notification(fname, lname);
             // finish() removes this screen from the back stack after navigation.
             startActivity(new Intent(getApplicationContext(), WelcomeActivity.class));
             finish();

@@ -57,7 +57,7 @@ public class WelcomeActivity extends AppCompatActivity {
         timerThread.start();
     }
 
-    // Computes the next Friday 18:00 and prepares the broadcast intent for the alarm receiver.
+    // Sets an alarm for the alarm receiver at the next Friday 18:00, repeating every week.
     public void start_alarm() {
         getApplicationContext();
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -85,6 +85,7 @@ public class WelcomeActivity extends AppCompatActivity {
         Intent notification_intent = new Intent(getApplicationContext(), AlarmReceiver.class);
 
         pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, notification_intent, 0);
+        am.setRepeating(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY * 7, pendingIntent);
 
     }
 
