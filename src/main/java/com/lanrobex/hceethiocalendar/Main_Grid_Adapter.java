@@ -46,7 +46,7 @@ public class Main_Grid_Adapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView tv = convertView == null ? new TextView(context) : (TextView) convertView;
         tv.setGravity(Gravity.CENTER);
-        tv.setPadding(0, 16, 0, 16);
+        tv.setPadding(0, 8, 0, 8);
         int day = (Integer) getItem(position);
         tv.setText(day == 0 ? "" : String.valueOf(day));
         int color = R.color.plain_day;

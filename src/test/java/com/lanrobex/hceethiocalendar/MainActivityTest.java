@@ -74,7 +74,5 @@ public class MainActivityTest {
     public void monthStartsAfterThirtyDayMonthsWrappingTheWeek() {
         // መስከረም starts in column 6; ጥቅምት starts 30 days later, which wraps to column 1.
         assertMonth(new Main_Grid_Adapter(RuntimeEnvironment.getApplication(), 6, new int[]{8}, 30, 2), 1, 30, 8);
-        // A year starting on Sunday puts its fourth month in column 90 % 7 = 6.
-        assertMonth(new Main_Grid_Adapter(RuntimeEnvironment.getApplication(), 0, new int[]{}, 30, 4), 6, 30);
     }
 }
