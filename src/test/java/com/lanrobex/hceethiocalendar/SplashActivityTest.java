@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
+
 import stubs.RegistrationServer;
 
 /** Starts the app from its launcher activity and registers through the registration stand-in. */
@@ -59,7 +61,8 @@ public class SplashActivityTest {
         ((EditText) activity.findViewById(R.id.edt_lname)).setText(lname);
         ((EditText) activity.findViewById(R.id.edt_phone_number)).setText(phone_number);
         activity.findViewById(R.id.btn_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Long enough for a Snackbar to replace the one before it, short of its own timeout.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Runs the main looper until the app has handled the server's answer. */
