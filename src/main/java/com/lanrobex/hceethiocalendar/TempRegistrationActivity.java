@@ -129,7 +129,8 @@ public class TempRegistrationActivity extends AppCompatActivity {
         // Each value is URL-encoded on its own, so spaces and '&' in names cannot break the query
         // string. For example, "Ann Lee" becomes "Ann%20Lee".
         String url = main_url+"get_data.php?fname=" + Uri.encode(fname) + "&lname=" + Uri.encode(lname) + "&gender=" + Uri.encode(gender)+"&phone_number="+Uri.encode(phone_number);
-        // A new Volley queue is created on every submit, with one request per queue.
+        // A new Volley queue is created on every submit, with one request per queue; it is stopped
+        // once that request has answered, so its threads don't outlive it.
         RequestQueue requestQueue = Volley.newRequestQueue(TempRegistrationActivity.this);
         final StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
@@ -137,6 +138,7 @@ public class TempRegistrationActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         try {
                             Log.d("From Internet", response.toString());
                                 // Only the exact reply "Yes", ignoring case, saves the user
@@ -153,6 +155,7 @@ public class TempRegistrationActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                         Log.d("JSON ERROR", error.toString());
                         // Timeouts and HTTP errors are shown to the user as the raw VolleyError
                         // text.
