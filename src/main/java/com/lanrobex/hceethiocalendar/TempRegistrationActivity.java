@@ -56,12 +56,12 @@ public class TempRegistrationActivity extends AppCompatActivity {
         // below still runs on its own queue.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        RadioButton rad_male = (RadioButton) findViewById(R.id.radio_male);
-        RadioButton rad_female = (RadioButton) findViewById(R.id.radio_female);
-        Button btn_submit = (Button) findViewById(R.id.btn_submit);
-        EditText edt_fname = (EditText) findViewById(R.id.edt_fname);
-        EditText edt_lname = (EditText) findViewById(R.id.edt_lname);
-        EditText edt_phone_number = (EditText) findViewById(R.id.edt_phone_number);
+        RadioButton rad_male = findViewById(R.id.radio_male);
+        RadioButton rad_female = findViewById(R.id.radio_female);
+        Button btn_submit = findViewById(R.id.btn_submit);
+        EditText edt_fname = findViewById(R.id.edt_fname);
+        EditText edt_lname = findViewById(R.id.edt_lname);
+        EditText edt_phone_number = findViewById(R.id.edt_phone_number);
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -27,8 +27,8 @@ public class WelcomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_welcome);
         getSupportActionBar().hide();
         start_alarm();
-        ImageView iv = (ImageView) findViewById(R.id.iv_profile);
-        TextView tv = (TextView) findViewById(R.id.tv_profile_name);
+        ImageView iv = findViewById(R.id.iv_profile);
+        TextView tv = findViewById(R.id.tv_profile_name);
         // Depends on TempRegistrationActivity.G having been set first. It throws a
         // NullPointerException if this activity starts before registration ran in the same
         // process.

@@ -24,15 +24,15 @@ public class month_class_01 extends Fragment {
         Context c;
         c = container.getContext();
         View rootview = inflater.inflate(R.layout.layout_month_01, container, false);
-        ImageView iv = (ImageView) rootview.findViewById(R.id.iv_month_1);
+        ImageView iv = rootview.findViewById(R.id.iv_month_1);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.photo_01));
-        TextView tv = (TextView) rootview.findViewById(R.id.tv_name_of_month_1);
+        TextView tv = rootview.findViewById(R.id.tv_name_of_month_1);
         tv.setText(MainActivity.month_name_array[0]);
-        GridView gd = (GridView) rootview.findViewById(R.id.grid_View_01);
+        GridView gd = rootview.findViewById(R.id.grid_View_01);
         // The last argument is the one-based month number. MainActivity.days is read at the
         // zero-based index, 0.
         gd.setAdapter(new Main_Grid_Adapter(c, MainActivity.day_num,holydays, MainActivity.days[0],1));
-        TextView tv2 = (TextView) rootview.findViewById(R.id.tv_holyday_01);
+        TextView tv2 = rootview.findViewById(R.id.tv_holyday_01);
         String show_holydays = "";
         // The bound 2 must equal holydays.length. Each line reads "day name", for example "17
         // መስቀል".

@@ -23,14 +23,14 @@ public class month_class_02 extends Fragment {
         Context c;
         c = container.getContext();
         View rootview = inflater.inflate(R.layout.layout_month_02, container, false);
-        ImageView iv = (ImageView) rootview.findViewById(R.id.iv_month_2);
+        ImageView iv = rootview.findViewById(R.id.iv_month_2);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.photo_02));
-        TextView tv = (TextView) rootview.findViewById(R.id.tv_name_of_month_2);
+        TextView tv = rootview.findViewById(R.id.tv_name_of_month_2);
         tv.setText(MainActivity.month_name_array[1]);
-        GridView gd = (GridView) rootview.findViewById(R.id.grid_View_02);
+        GridView gd = rootview.findViewById(R.id.grid_View_02);
         // The last argument, 2, is the one-based month number. The arrays use index 1.
         gd.setAdapter(new Main_Grid_Adapter(c, MainActivity.day_num,holydays, MainActivity.days[1],2));
-        TextView tv2 = (TextView) rootview.findViewById(R.id.tv_holyday_02);
+        TextView tv2 = rootview.findViewById(R.id.tv_holyday_02);
         String show_holydays = "";
         // The bound 1 must match holydays.length. Adding a holiday means raising it.
         for(int i =0; i<1;i++){

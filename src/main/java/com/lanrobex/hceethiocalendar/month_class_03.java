@@ -23,15 +23,15 @@ public class month_class_03 extends Fragment {
         Context c;
         c = container.getContext();
         View rootview = inflater.inflate(R.layout.layout_month_03, container, false);
-        ImageView iv = (ImageView) rootview.findViewById(R.id.iv_month_3);
+        ImageView iv = rootview.findViewById(R.id.iv_month_3);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.photo_03));
-        TextView tv = (TextView) rootview.findViewById(R.id.tv_name_of_month_3);
+        TextView tv = rootview.findViewById(R.id.tv_name_of_month_3);
         tv.setText(MainActivity.month_name_array[2]);
-        GridView gd = (GridView) rootview.findViewById(R.id.grid_View_03);
+        GridView gd = rootview.findViewById(R.id.grid_View_03);
         // The month number is 3 and MainActivity.days is read at index 2. These must stay one
         // apart.
         gd.setAdapter(new Main_Grid_Adapter(c, MainActivity.day_num, holydays,MainActivity.days[2],3));
-        TextView tv2 = (TextView) rootview.findViewById(R.id.tv_holyday_03);
+        TextView tv2 = rootview.findViewById(R.id.tv_holyday_03);
         String show_holydays = "";
         tv2.setText(show_holydays);
 

@@ -23,14 +23,14 @@ public class month_class_04 extends Fragment {
         Context c;
         c = container.getContext();
         View rootview = inflater.inflate(R.layout.layout_month_04, container, false);
-        ImageView iv = (ImageView) rootview.findViewById(R.id.iv_month_4);
+        ImageView iv = rootview.findViewById(R.id.iv_month_4);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.photo_04));
-        TextView tv = (TextView) rootview.findViewById(R.id.tv_name_of_month_4);
+        TextView tv = rootview.findViewById(R.id.tv_name_of_month_4);
         tv.setText(MainActivity.month_name_array[3]);
-        GridView gd = (GridView) rootview.findViewById(R.id.grid_View_04);
+        GridView gd = rootview.findViewById(R.id.grid_View_04);
         // The last argument, 4, is one-based. MainActivity.days is read at index 3.
         gd.setAdapter(new Main_Grid_Adapter(c, MainActivity.day_num,holydays, MainActivity.days[3],4));
-        TextView tv2 = (TextView) rootview.findViewById(R.id.tv_holyday_04);
+        TextView tv2 = rootview.findViewById(R.id.tv_holyday_04);
         String show_holydays = "";
         // The bound 1 must equal holydays.length. The output is "29 " followed by the name and a
         // newline.

@@ -23,14 +23,14 @@ public class month_class_05 extends Fragment {
         Context c;
         c = container.getContext();
         View rootview = inflater.inflate(R.layout.layout_month_05, container, false);
-        ImageView iv = (ImageView) rootview.findViewById(R.id.iv_month_5);
+        ImageView iv = rootview.findViewById(R.id.iv_month_5);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.photo_05));
-        TextView tv = (TextView) rootview.findViewById(R.id.tv_name_of_month_5);
+        TextView tv = rootview.findViewById(R.id.tv_name_of_month_5);
         tv.setText(MainActivity.month_name_array[4]);
-        GridView gd = (GridView) rootview.findViewById(R.id.grid_View_05);
+        GridView gd = rootview.findViewById(R.id.grid_View_05);
         // The last argument, 5, is one-based. MainActivity.days is read at index 4.
         gd.setAdapter(new Main_Grid_Adapter(c, MainActivity.day_num,holydays, MainActivity.days[4],5));
-        TextView tv2 = (TextView) rootview.findViewById(R.id.tv_holyday_05);
+        TextView tv2 = rootview.findViewById(R.id.tv_holyday_05);
         String show_holydays = "";
         // The bound 1 must equal holydays.length. The output is "11 " followed by the name and a
         // newline.

@@ -23,14 +23,14 @@ public class month_class_06 extends Fragment {
         Context c;
         c = container.getContext();
         View rootview = inflater.inflate(R.layout.layout_month_06, container, false);
-        ImageView iv = (ImageView) rootview.findViewById(R.id.iv_month_6);
+        ImageView iv = rootview.findViewById(R.id.iv_month_6);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.photo_06));
-        TextView tv = (TextView) rootview.findViewById(R.id.tv_name_of_month_6);
+        TextView tv = rootview.findViewById(R.id.tv_name_of_month_6);
         tv.setText(MainActivity.month_name_array[5]);
-        GridView gd = (GridView) rootview.findViewById(R.id.grid_View_06);
+        GridView gd = rootview.findViewById(R.id.grid_View_06);
         // The last argument, 6, is one-based. MainActivity.days is read at index 5.
         gd.setAdapter(new Main_Grid_Adapter(c, MainActivity.day_num,holydays, MainActivity.days[5],6));
-        TextView tv2 = (TextView) rootview.findViewById(R.id.tv_holyday_06);
+        TextView tv2 = rootview.findViewById(R.id.tv_holyday_06);
         String show_holydays = "";
         // The bound 1 must equal holydays.length. The output is "23 " followed by the name and a
         // newline.

@@ -24,14 +24,14 @@ public class month_class_08 extends Fragment {
         Context c;
         c = container.getContext();
         View rootview = inflater.inflate(R.layout.layout_month_08, container, false);
-        ImageView iv = (ImageView) rootview.findViewById(R.id.iv_month_8);
+        ImageView iv = rootview.findViewById(R.id.iv_month_8);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.photo_08));
-        TextView tv = (TextView) rootview.findViewById(R.id.tv_name_of_month_8);
+        TextView tv = rootview.findViewById(R.id.tv_name_of_month_8);
         tv.setText(MainActivity.month_name_array[7]);
-        GridView gd = (GridView) rootview.findViewById(R.id.grid_View_08);
+        GridView gd = rootview.findViewById(R.id.grid_View_08);
         // The last argument, 8, is one-based. MainActivity.days is read at index 7.
         gd.setAdapter(new Main_Grid_Adapter(c, MainActivity.day_num,holydays, MainActivity.days[7],8));
-        TextView tv2 = (TextView) rootview.findViewById(R.id.tv_holyday_08);
+        TextView tv2 = rootview.findViewById(R.id.tv_holyday_08);
         String show_holydays = "";
         // The bound 4 must equal holydays.length. The output has four lines, for example "14
         // ስቅለት".

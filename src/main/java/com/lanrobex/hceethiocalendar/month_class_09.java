@@ -23,14 +23,14 @@ public class month_class_09 extends Fragment {
         Context c;
         c = container.getContext();
         View rootview = inflater.inflate(R.layout.layout_month_09, container, false);
-        ImageView iv = (ImageView) rootview.findViewById(R.id.iv_month_9);
+        ImageView iv = rootview.findViewById(R.id.iv_month_9);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.photo_09));
-        TextView tv = (TextView) rootview.findViewById(R.id.tv_name_of_month_9);
+        TextView tv = rootview.findViewById(R.id.tv_name_of_month_9);
         tv.setText(MainActivity.month_name_array[8]);
-        GridView gd = (GridView) rootview.findViewById(R.id.grid_View_09);
+        GridView gd = rootview.findViewById(R.id.grid_View_09);
         // The last argument, 9, is one-based. MainActivity.days is read at index 8.
         gd.setAdapter(new Main_Grid_Adapter(c, MainActivity.day_num,holydays, MainActivity.days[8],9));
-        TextView tv2 = (TextView) rootview.findViewById(R.id.tv_holyday_09);
+        TextView tv2 = rootview.findViewById(R.id.tv_holyday_09);
         String show_holydays = "";
         // The bound 2 must equal holydays.length. A shorter array would throw an
         // ArrayIndexOutOfBoundsException here.

@@ -24,15 +24,15 @@ public class month_class_10 extends Fragment {
         Context c;
         c = container.getContext();
         View rootview = inflater.inflate(R.layout.layout_month_10, container, false);
-        ImageView iv = (ImageView) rootview.findViewById(R.id.iv_month_10);
+        ImageView iv = rootview.findViewById(R.id.iv_month_10);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.photo_10));
-        TextView tv = (TextView) rootview.findViewById(R.id.tv_name_of_month_10);
+        TextView tv = rootview.findViewById(R.id.tv_name_of_month_10);
         tv.setText(MainActivity.month_name_array[9]);
-        GridView gd = (GridView) rootview.findViewById(R.id.grid_View_10);
+        GridView gd = rootview.findViewById(R.id.grid_View_10);
         // The month number is 10 and MainActivity.days is read at index 9. These must stay one
         // apart.
         gd.setAdapter(new Main_Grid_Adapter(c, MainActivity.day_num,holydays, MainActivity.days[9],10));
-        TextView tv2 = (TextView) rootview.findViewById(R.id.tv_holyday_10);
+        TextView tv2 = rootview.findViewById(R.id.tv_holyday_10);
         String show_holydays = "";
         tv2.setText(show_holydays);
 

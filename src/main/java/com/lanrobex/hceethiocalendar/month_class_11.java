@@ -33,14 +33,14 @@ public class month_class_11 extends Fragment {
 
         final Context context = container.getContext();
         View rootView1 = inflater.inflate(R.layout.layout_month_11, container, false);
-        ImageView imageView_11 = (ImageView) rootView1.findViewById(R.id.iv_month_11);
+        ImageView imageView_11 = rootView1.findViewById(R.id.iv_month_11);
         Drawable image_11 = getResources().getDrawable(R.drawable.photo_11);
         imageView_11.setImageDrawable(image_11);
 
-        TextView textView_11_title = (TextView) rootView1.findViewById(R.id.tv_name_of_month_11);
+        TextView textView_11_title = rootView1.findViewById(R.id.tv_name_of_month_11);
         textView_11_title.setText(MainActivity.month_name_array[10]);
 
-        GridView gridView_11 = (GridView) rootView1.findViewById(R.id.grid_View_11);
+        GridView gridView_11 = rootView1.findViewById(R.id.grid_View_11);
         // The same holiday day numbers go to the grid adapter and to the list below, so one edit
         // updates both.
         gridView_11.setAdapter(new Main_Grid_Adapter(context, MainActivity.day_num, holiday_day_number, MainActivity.days[10], 11));

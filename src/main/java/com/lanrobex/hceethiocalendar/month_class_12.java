@@ -31,14 +31,14 @@ public class month_class_12 extends Fragment {
 
         final Context context = container.getContext();
         View rootView1 = inflater.inflate(R.layout.layout_month_12, container, false);
-        ImageView imageView_12 = (ImageView) rootView1.findViewById(R.id.iv_month_12);
+        ImageView imageView_12 = rootView1.findViewById(R.id.iv_month_12);
         Drawable image_12 = getResources().getDrawable(R.drawable.photo_12);
         imageView_12.setImageDrawable(image_12);
         TextView textView_12_title = rootView1.findViewById(R.id.tv_name_of_month_12);
         // Month arrays are zero-based, so the twelfth month reads index 11.
         textView_12_title.setText(MainActivity.month_name_array[11]);
 
-        GridView gridView_12 = (GridView) rootView1.findViewById(R.id.grid_View_12);
+        GridView gridView_12 = rootView1.findViewById(R.id.grid_View_12);
         // The last argument is the one-based month number, 12, while the array index above is 11.
         gridView_12.setAdapter(new Main_Grid_Adapter(context, MainActivity.day_num, holiday_day_number, MainActivity.days[11], 12));
 

@@ -31,7 +31,7 @@ public class month_class_13 extends Fragment {
 
         final Context context = container.getContext();
         View rootView1 = inflater.inflate(R.layout.layout_month_13, container, false);
-        ImageView imageView_13 = (ImageView) rootView1.findViewById(R.id.iv_month_13);
+        ImageView imageView_13 = rootView1.findViewById(R.id.iv_month_13);
         Drawable image_13 = getResources().getDrawable(R.drawable.photo_13);
         imageView_13.setImageDrawable(image_13);
 
@@ -40,7 +40,7 @@ public class month_class_13 extends Fragment {
         // elements.
         textView_13_title.setText(MainActivity.month_name_array[12]);
 
-        GridView gridView_13 = (GridView) rootView1.findViewById(R.id.grid_View_13);
+        GridView gridView_13 = rootView1.findViewById(R.id.grid_View_13);
         // The one-based month number 13 goes to the adapter, one more than the index 12 used for
         // days.
         gridView_13.setAdapter(new Main_Grid_Adapter(context, MainActivity.day_num, holiday_day_number, MainActivity.days[12],13));
