@@ -140,7 +140,7 @@ public class TempRegistrationActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         requestQueue.stop();
                         try {
-                            Log.d("From Internet", response.toString());
+                            Log.d("From Internet", response);
                                 // Only the exact reply "Yes", ignoring case, saves the user
                                 // locally and moves on. Any other body is logged and leaves the
                                 // user on this screen.
@@ -197,8 +197,7 @@ public class TempRegistrationActivity extends AppCompatActivity {
         Intent intent = new Intent(this.getApplicationContext(), MainActivity.class);
         // FLAG_ONE_SHOT lets the PendingIntent fire only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 5, intent, PendingIntent.FLAG_ONE_SHOT);
-        NotificationCompat.Builder notification;
-        notification = new NotificationCompat.Builder(this, "08")
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "08")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("Welcome to Sample Media Network")
                 .setTicker("Sample Calendar")

@@ -59,7 +59,6 @@ public class WelcomeActivity extends AppCompatActivity {
 
     // Sets an alarm for the alarm receiver at the next Friday 18:00, repeating every week.
     public void start_alarm() {
-        getApplicationContext();
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
         Date now_date = new Date();
         Calendar alarmStartTime = Calendar.getInstance();

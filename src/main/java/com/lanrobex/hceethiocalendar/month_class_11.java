@@ -1,7 +1,6 @@
 package com.lanrobex.hceethiocalendar;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,8 +33,7 @@ public class month_class_11 extends Fragment {
         final Context context = container.getContext();
         View rootView1 = inflater.inflate(R.layout.layout_month_11, container, false);
         ImageView imageView_11 = rootView1.findViewById(R.id.iv_month_11);
-        Drawable image_11 = getResources().getDrawable(R.drawable.photo_11);
-        imageView_11.setImageDrawable(image_11);
+        imageView_11.setImageDrawable(getResources().getDrawable(R.drawable.photo_11));
 
         TextView textView_11_title = rootView1.findViewById(R.id.tv_name_of_month_11);
         textView_11_title.setText(MainActivity.month_name_array[10]);

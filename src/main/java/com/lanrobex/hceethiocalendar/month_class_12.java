@@ -1,7 +1,6 @@
 package com.lanrobex.hceethiocalendar;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,8 +31,7 @@ public class month_class_12 extends Fragment {
         final Context context = container.getContext();
         View rootView1 = inflater.inflate(R.layout.layout_month_12, container, false);
         ImageView imageView_12 = rootView1.findViewById(R.id.iv_month_12);
-        Drawable image_12 = getResources().getDrawable(R.drawable.photo_12);
-        imageView_12.setImageDrawable(image_12);
+        imageView_12.setImageDrawable(getResources().getDrawable(R.drawable.photo_12));
         TextView textView_12_title = rootView1.findViewById(R.id.tv_name_of_month_12);
         // Month arrays are zero-based, so the twelfth month reads index 11.
         textView_12_title.setText(MainActivity.month_name_array[11]);

@@ -1,7 +1,6 @@
 package com.lanrobex.hceethiocalendar;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,8 +31,7 @@ public class month_class_13 extends Fragment {
         final Context context = container.getContext();
         View rootView1 = inflater.inflate(R.layout.layout_month_13, container, false);
         ImageView imageView_13 = rootView1.findViewById(R.id.iv_month_13);
-        Drawable image_13 = getResources().getDrawable(R.drawable.photo_13);
-        imageView_13.setImageDrawable(image_13);
+        imageView_13.setImageDrawable(getResources().getDrawable(R.drawable.photo_13));
 
         TextView textView_13_title= rootView1.findViewById(R.id.tv_name_of_month_13);
         // Index 12 is the thirteenth entry, so month_name_array and days need at least thirteen
